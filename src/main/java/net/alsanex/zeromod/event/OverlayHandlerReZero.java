@@ -1,5 +1,7 @@
 package net.alsanex.zeromod.event;
 
+import com.mojang.blaze3d.systems.RenderSystem;
+
 import net.alsanex.zeromod.data.ReZeroData;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
@@ -59,9 +61,12 @@ public class OverlayHandlerReZero {
 
         // Tint alpha is 0.7 so the world shows through; it is reset right after the draw so later
         // GUI draws are not faded.
+        RenderSystem.enableBlend();
+        RenderSystem.defaultBlendFunc();
         guiGraphics.m_280246_(1.0F, 1.0F, 1.0F, 0.7F); // Giảm alpha
         guiGraphics.m_280163_(FRAMES[frameIndex], 0, 0, 0.0F, 0.0F, windowWidth, windowHeight, windowWidth, windowHeight);
         guiGraphics.m_280246_(1.0F, 1.0F, 1.0F, 1.0F); // Reset màu
+        RenderSystem.disableBlend();
     }
 
     @SubscribeEvent
