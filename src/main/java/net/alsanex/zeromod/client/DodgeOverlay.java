@@ -21,7 +21,7 @@ import org.apache.logging.log4j.Logger;
 public class DodgeOverlay {
     private static final Logger LOGGER = LogManager.getLogger();
     private static boolean isActive = false;
-    private static final ResourceLocation[] OVERLAY_TEXTURES = new ResourceLocation[80];
+    private static final ResourceLocation[] OVERLAY_TEXTURES = new ResourceLocation[DodgeOverlay.TOTAL_FRAMES];
     /**
      * 15 ticks per frame over 80 frames gives 1200 ticks for a full run.
      */

@@ -23,7 +23,7 @@ import org.slf4j.LoggerFactory;
 @Mod.EventBusSubscriber(modid = "zeromod", value = Dist.CLIENT)
 public class OverlayHandlerReZero {
     private static final Logger LOGGER = LoggerFactory.getLogger(OverlayHandlerReZero.class);
-    private static final ResourceLocation[] FRAMES = new ResourceLocation[37];
+    private static final ResourceLocation[] FRAMES = new ResourceLocation[OverlayHandlerReZero.TOTAL_FRAMES];
     private static int frameTick = 0;
     private static final int TOTAL_TICKS = 100;
     private static final int TOTAL_FRAMES = 37;
